@@ -571,9 +571,7 @@ public class ChatbotHanndler {
 		param.put("messageId", messageId);
 
 		String resp = CSPHttpClientUtil.post(sendUrl, param, "UTF-8", false, createHeader(timestamp, requestId, appId, authorization));
-		// This call logs under the submitWrite label, so its entries share that prefix with
-		// whitelist submissions.
-		logger.info("submitWrite param:"+param.toJSONString()+",resp："+resp);
+		logger.info("batchCreateChatbot param:"+param.toJSONString()+",resp："+resp);
 		return resp;
 	}
 	
