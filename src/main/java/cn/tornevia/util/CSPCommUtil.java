@@ -41,15 +41,17 @@ public class CSPCommUtil {
      */
     public static String createAuthorization(String password, Long timestamp, String requestId, String key) throws Exception {
         if (stringIsNullOrEmpty(password) || stringIsNullOrEmpty(requestId) || stringIsNullOrEmpty(key) || timestamp == null)
-            throw new Exception("authorization加密参数为空！password" + ":" + password + ",timestamp" + ":" + timestamp + ",requestId" + ":" + requestId + ",key" + ":" + key);
+            throw new Exception("authorization加密参数为空！password" + ":" + (stringIsNullOrEmpty(password) ? password : "******") + ",timestamp" + ":" + timestamp + ",requestId" + ":" + requestId + ",key" + ":" + (stringIsNullOrEmpty(key) ? key : "******"));
         String authorization = "Basic ";
         String token = DigestUtil.sha256Hex(password);
         // Concatenation order token, timestamp, requestId must match the verifier's, as in main,
         // or the signature check fails.
         String sign = token + timestamp + requestId;
-        // If signing throws, SHA256withRSAPrivateKey returns null and the result becomes the text
-        // "Basic null".
-        authorization = authorization + SHA256withRSAPrivateKey(key, sign);
+        // If signing throws, SHA256withRSAPrivateKey returns null and an Exception is thrown instead
+        // of an authorization.
+        String signature = SHA256withRSAPrivateKey(key, sign);
+        if (signature == null) throw new Exception("authorization加密失败！");
+        authorization = authorization + signature;
         return authorization;
     }
 
@@ -58,10 +60,12 @@ public class CSPCommUtil {
      */
     public static String createAuthorization2(String token, Long timestamp, String requestId, String key) throws Exception {
         if (stringIsNullOrEmpty(token) || stringIsNullOrEmpty(requestId) || stringIsNullOrEmpty(key) || timestamp == null)
-            throw new Exception("authorization加密参数为空！token" + ":" + token + ",timestamp" + ":" + timestamp + ",requestId" + ":" + requestId + ",key" + ":" + key);
+            throw new Exception("authorization加密参数为空！token" + ":" + (stringIsNullOrEmpty(token) ? token : "******") + ",timestamp" + ":" + timestamp + ",requestId" + ":" + requestId + ",key" + ":" + (stringIsNullOrEmpty(key) ? key : "******"));
         String authorization = "Basic ";
         String sign = token + timestamp + requestId;
-        authorization = authorization + SHA256withRSAPrivateKey(key, sign);
+        String signature = SHA256withRSAPrivateKey(key, sign);
+        if (signature == null) throw new Exception("authorization加密失败！");
+        authorization = authorization + signature;
         return authorization;
     }
 

@@ -26,6 +26,9 @@ class CSPCommUtilTest {
         assertTrue(CSPCommUtil.SHA256withRSAPublicKey(publicKey(pair), signature, DigestUtil.sha256Hex("secret") + TIMESTAMP + REQUEST_ID));
         assertFalse(CSPCommUtil.SHA256withRSAPublicKey(publicKey(pair), signature, "secret" + TIMESTAMP + REQUEST_ID));
         assertThrows(Exception.class, () -> CSPCommUtil.createAuthorization("", TIMESTAMP, REQUEST_ID, privateKey(pair)));
+        Exception missing = assertThrows(Exception.class, () -> CSPCommUtil.createAuthorization("secret", TIMESTAMP, null, privateKey(pair)));
+        assertFalse(missing.getMessage().contains("secret") || missing.getMessage().contains(privateKey(pair)));
+        assertThrows(Exception.class, () -> CSPCommUtil.createAuthorization("secret", TIMESTAMP, REQUEST_ID, "bm90IGEga2V5"));
     }
 
     @Test
@@ -37,6 +40,9 @@ class CSPCommUtilTest {
         String signature = authorization.substring("Basic ".length());
         assertTrue(CSPCommUtil.SHA256withRSAPublicKey(publicKey(pair), signature, "token" + TIMESTAMP + REQUEST_ID));
         assertFalse(CSPCommUtil.SHA256withRSAPublicKey(publicKey(pair), signature, DigestUtil.sha256Hex("token") + TIMESTAMP + REQUEST_ID));
+        Exception missing = assertThrows(Exception.class, () -> CSPCommUtil.createAuthorization2("token", null, REQUEST_ID, privateKey(pair)));
+        assertFalse(missing.getMessage().contains("token:token") || missing.getMessage().contains(privateKey(pair)));
+        assertThrows(Exception.class, () -> CSPCommUtil.createAuthorization2("token", TIMESTAMP, REQUEST_ID, "bm90IGEga2V5"));
     }
 
     private static KeyPair keyPair() throws Exception {

@@ -19,11 +19,11 @@ import org.slf4j.LoggerFactory;
 public class ChatbotHanndler {
 	private static final Logger logger = LoggerFactory.getLogger(ChatbotHanndler.class);
 	/**
-	 * SimpleDateFormat keeps mutable state, so these shared static instances are not thread safe;
-	 * concurrent callers of updateChatbot use the same objects.
+	 * SimpleDateFormat keeps mutable state, so each thread gets its own instances;
+	 * concurrent callers of updateChatbot do not share them.
 	 */
-	private static final SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd");
-	private static final SimpleDateFormat FORMAT2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	private static final ThreadLocal<SimpleDateFormat> FORMAT = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
+	private static final ThreadLocal<SimpleDateFormat> FORMAT2 = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
 	/**
 	 * 创建聊天机器人
 	 * 
@@ -276,7 +276,7 @@ public class ChatbotHanndler {
 		String autograph = cspChatbot.getSign();
 		// opTime is the request timestamp formatted as a date only, e.g. 1700000000000L gives its
 		// yyyy-MM-dd day; unlike createChatbot it does not reuse the audit date.
-		String opTime = FORMAT.format(timestamp);
+		String opTime = FORMAT.get().format(timestamp);
 		String eTag = cspChatbot.geteTag();
 		
 		String auditPerson = cspChatbot.getAuditer();
@@ -284,7 +284,7 @@ public class ChatbotHanndler {
 		// The audit date must be stored as "yyyy-MM-dd HH:mm:ss"; it is parsed with FORMAT2 and
 		// reformatted to the date part, so "2023-05-01 10:20:30" becomes "2023-05-01". A null or
 		// differently shaped value makes parse throw, and the request is never sent.
-		String auditTime = FORMAT.format(FORMAT2.parse(cspChatbot.getAuditerDate()));
+		String auditTime = FORMAT.get().format(FORMAT2.get().parse(cspChatbot.getAuditerDate()));
 		
 		String portServiceType = cspChatbot.getPortServiceType();
 		String attachment = cspChatbot.getEntityAttachment();
