@@ -75,7 +75,7 @@ public class CSPCommUtil {
             // is logged and null is returned.
             byte[] privateKeyBytes = Base64.getDecoder().decode(key.getBytes());
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-            java.security.PrivateKey privateKey = keyFactory.generatePrivate(new PKCS8EncodedKeySpec(privateKeyBytes));
+            PrivateKey privateKey = keyFactory.generatePrivate(new PKCS8EncodedKeySpec(privateKeyBytes));
 
             Signature signature = Signature.getInstance("SHA256withRSA");
             signature.initSign(privateKey);
@@ -98,7 +98,7 @@ public class CSPCommUtil {
             // reported as false.
             byte[] keyBytes = Base64.getDecoder().decode(key.getBytes());
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-            java.security.PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(keyBytes));
+            PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(keyBytes));
 
             Signature signature = Signature.getInstance("SHA256withRSA");
 
@@ -122,10 +122,8 @@ public class CSPCommUtil {
         String sign = "SouL25XbmZWQla+1waXj9ZlnwTdVkAYot3RmHKkiGnLRAid90MFEfv6mqaHuuHk2PqKVr/ceXCF8lnPxc7zaNSy0xQ9u2iAY5aoXNXo+1AoT0KFhlKwUjccBltm5uYczTC37mHMDbyn6AuHdzGOka8nBoRwvnX31T1D24O8eR6QoA7RsF0FTsz0kffqDNHkWcTEsH+2RKCT4uttATnkvgTrHKGNA54JC5v7zSEK3B2stc5GiERO88vTmbJ2HHOLPvRlVH2CUVmngEn/HFs+scCgVQpzxm0iqq7x4FQxZh675ClwscBDjRMME6898AWGhR39e8O9YTf7rueV1mAe+3w==";
         String token = "<TOKEN>";
         String reqid = "315753d9a4ce4c34ac26a6173607bbc8";
-        String tmp = "1715151540292";
-        String appid = "cop123456";
-        String text = token + tmp + reqid;
-        Boolean a = CSPCommUtil.SHA256withRSAPublicKey(key, sign, text);
-        System.out.println(a);
+        String timestamp = "1715151540292";
+        String text = token + timestamp + reqid;
+        System.out.println(CSPCommUtil.SHA256withRSAPublicKey(key, sign, text));
     }
 }
