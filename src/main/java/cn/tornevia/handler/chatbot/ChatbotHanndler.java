@@ -22,8 +22,8 @@ public class ChatbotHanndler {
 	 * SimpleDateFormat keeps mutable state, so each thread gets its own instances;
 	 * concurrent callers of updateChatbot do not share them.
 	 */
-	private static final ThreadLocal<SimpleDateFormat> FORMAT = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
-	private static final ThreadLocal<SimpleDateFormat> FORMAT2 = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+	private static final ThreadLocal<SimpleDateFormat> DATE_FORMAT = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
+	private static final ThreadLocal<SimpleDateFormat> DATE_TIME_FORMAT = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
 	/**
 	 * 创建聊天机器人
 	 * 
@@ -276,15 +276,15 @@ public class ChatbotHanndler {
 		String autograph = cspChatbot.getSign();
 		// opTime is the request timestamp formatted as a date only, e.g. 1700000000000L gives its
 		// yyyy-MM-dd day; unlike createChatbot it does not reuse the audit date.
-		String opTime = FORMAT.get().format(timestamp);
+		String opTime = DATE_FORMAT.get().format(timestamp);
 		String eTag = cspChatbot.geteTag();
 		
 		String auditPerson = cspChatbot.getAuditer();
 		String auditOpinion = cspChatbot.getAuditerMsg();
-		// The audit date must be stored as "yyyy-MM-dd HH:mm:ss"; it is parsed with FORMAT2 and
+		// The audit date must be stored as "yyyy-MM-dd HH:mm:ss"; it is parsed with DATE_TIME_FORMAT and
 		// reformatted to the date part, so "2023-05-01 10:20:30" becomes "2023-05-01". A null or
 		// differently shaped value makes parse throw, and the request is never sent.
-		String auditTime = FORMAT.get().format(FORMAT2.get().parse(cspChatbot.getAuditerDate()));
+		String auditTime = DATE_FORMAT.get().format(DATE_TIME_FORMAT.get().parse(cspChatbot.getAuditerDate()));
 		
 		String portServiceType = cspChatbot.getPortServiceType();
 		String attachment = cspChatbot.getEntityAttachment();

@@ -25,8 +25,7 @@ public class NosignHanndler {
      * Date-only pattern used for applyTime and the update's auditTime, e.g. 1715151540292 ms
      * renders as the calendar day in the JVM's default time zone.
      */
-    private static final ThreadLocal<SimpleDateFormat> FORMAT = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
-    private static final ThreadLocal<SimpleDateFormat> FORMAT2 = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+    private static final ThreadLocal<SimpleDateFormat> DATE_FORMAT = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
 
     /**
      * 免密签约客户信息推送
@@ -46,7 +45,7 @@ public class NosignHanndler {
 
         // The same timestamp feeds both applyTime and the Timestamp header, so the body date and
         // the header always describe the same instant.
-        String applyTime = FORMAT.get().format(timestamp);
+        String applyTime = DATE_FORMAT.get().format(timestamp);
         String customerName = cspNosignCustomer.getName();
         String belongRegionCode = cspAgent.getAgentRegion();
         String belongAgentName = cspAgent.getAgentName();
@@ -118,7 +117,7 @@ public class NosignHanndler {
 
         // The update repeats the creation checks but adds customerNum and omits the agent name and
         // code from the body.
-        String applyTime = FORMAT.get().format(timestamp);
+        String applyTime = DATE_FORMAT.get().format(timestamp);
         String customerNum = cspNosignCustomer.getCustomerNum(); //客户编号
         String customerName = cspNosignCustomer.getName();
         String belongRegionCode = cspAgent.getAgentRegion();
@@ -131,7 +130,7 @@ public class NosignHanndler {
         String auditOpinion = cspNosignCustomer.getAuditerMsg();
         // Uses the date of this call rather than the stored audit date, so each update reports the
         // day it was sent.
-        String auditTime = FORMAT.get().format(new Date());  //更新时，取当前日期
+        String auditTime = DATE_FORMAT.get().format(new Date());  //更新时，取当前日期
 
         String unifySocialCreditCodes = cspNosignCustomer.getCreditCode();
         String enterpriseOwnerName = cspNosignCustomer.getResponsiblePerson();
