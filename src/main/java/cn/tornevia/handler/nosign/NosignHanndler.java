@@ -98,8 +98,7 @@ public class NosignHanndler {
 
         // Posts the body with UTF-8 and the headers from createHeader; the raw response string is
         // returned to the caller without parsing.
-        String resp = CSPHttpClientUtil.post(sendUrl, param, "UTF-8", false, createHeader(timestamp,requestId,appId,authorization));
-        return resp;
+        return CSPHttpClientUtil.post(sendUrl, param, "UTF-8", false, createHeader(timestamp,requestId,appId,authorization));
     }
 
     /**
@@ -162,8 +161,7 @@ public class NosignHanndler {
         param.put("institutionLicenceType", institutionLicenceType);
 
         LOG.info("updateNoSignCustomer sendUrl:" + sendUrl + ",param:" + param);
-        String resp = CSPHttpClientUtil.post(sendUrl, param, "UTF-8", false, createHeader(timestamp,requestId,appId,authorization));
-        return resp;
+        return CSPHttpClientUtil.post(sendUrl, param, "UTF-8", false, createHeader(timestamp,requestId,appId,authorization));
     }
 
     /**
@@ -190,8 +188,7 @@ public class NosignHanndler {
         param.put("type", type);
 
         LOG.info("allotServiceCode sendUrl:" + sendUrl + ",param:" + param);
-        String resp = CSPHttpClientUtil.post(sendUrl, param, "UTF-8", false,createHeader(timestamp,requestId,appId,authorization));
-        return resp;
+        return CSPHttpClientUtil.post(sendUrl, param, "UTF-8", false,createHeader(timestamp,requestId,appId,authorization));
     }
 
     /**
