@@ -19,6 +19,7 @@ import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.PublicKey;
 import java.security.Signature;
+import java.security.SignatureException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
 import java.util.Properties;
@@ -91,7 +92,7 @@ public class CspPlatformStub {
         signature.update((token + timestamp + requestId).getBytes(StandardCharsets.UTF_8));
         try {
             return signature.verify(Base64.getDecoder().decode(authorization.substring("Basic ".length())));
-        } catch (IllegalArgumentException | java.security.SignatureException e) {
+        } catch (IllegalArgumentException | SignatureException e) {
             return false;
         }
     }
